@@ -1,0 +1,10 @@
+// Stands in for Minecraft's chat component.
+package net.minecraft.network.chat;
+
+public interface Component {
+	String getString();
+
+	static Component literal(String text) {
+		return () -> text;
+	}
+}
