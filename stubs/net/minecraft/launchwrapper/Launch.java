@@ -108,3 +108,6 @@ public class Launch extends MixinServiceAbstract implements IClassBytecodeProvid
 		return ClassLoader.getSystemResourceAsStream(name);
 	}
 }
+
+class LaunchClassLoader {
+}

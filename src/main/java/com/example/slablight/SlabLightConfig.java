@@ -2,6 +2,7 @@ package com.example.slablight;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -44,7 +45,7 @@ public class SlabLightConfig {
 			Data data = GSON.fromJson(Files.readString(configPath), Data.class);
 			// Gson returns null for an empty file, so the current value, true by default, is kept.
 			if (data != null) enabled = data.enabled;
-		} catch (IOException e) {
+		} catch (IOException | JsonParseException e) {
 			SlabLight.LOGGER.error("[SlabLight] Failed to load config", e);
 		}
 	}

@@ -16,7 +16,10 @@ public class SlabLightTest {
 
 	@Test
 	public void commandsSwitchLightAndKeepTheChoice() throws Exception {
-		SlabLightConfig.init(Path.of("config"));
+		Path config = Path.of("config"), file = config.resolve("slablight.json");
+		Files.createDirectories(config);
+		Files.writeString(file, "{");
+		SlabLightConfig.init(config);
 		SlabLightConfig.setEnabled(false);
 		System.setIn(new ByteArrayInputStream("slablight status\nslablight off\nslablight\nslablight on\n".getBytes()));
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -26,6 +29,6 @@ public class SlabLightTest {
 		String off = on.replace("false", "true"), hint = ". Re-enter chunks to see updated lighting.\n";
 		assertEquals("[SlabLight] Currently OFF.\n" + off + "[broadcast] [SlabLight] Slab light OFF" + hint + off
 				+ "Unknown command: slablight\n" + off + "[broadcast] [SlabLight] Slab light ON" + hint + on, out.toString());
-		assertEquals("{\n  \"enabled\": true\n}", Files.readString(Path.of("config", "slablight.json")));
+		assertEquals("{\n  \"enabled\": true\n}", Files.readString(file));
 	}
 }

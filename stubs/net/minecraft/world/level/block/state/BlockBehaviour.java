@@ -19,7 +19,6 @@ public abstract class BlockBehaviour {
 		}
 
 		public SlabType getValue(String property) {
-			if (type == null) throw new IllegalArgumentException(property);
 			return type;
 		}
 

@@ -1,5 +1,0 @@
-// Stands in for LaunchWrapper's class loader, which Mixin's Blackboard reads.
-package net.minecraft.launchwrapper;
-
-public class LaunchClassLoader {
-}
